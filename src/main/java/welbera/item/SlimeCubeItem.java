@@ -7,6 +7,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
 import net.minecraft.class_124;
+import net.minecraft.class_1264;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1277;
@@ -106,6 +107,9 @@ public class SlimeCubeItem extends class_1792 {
     }
 
     public static void dropAndClearInventory(class_3218 world, class_1621 slime) {
+        class_1277 inv = getOrCreateInventoryFor(slime);
+        class_1264.method_5452(world, slime, inv);
+        inv.method_5448();
     }
 
     public SlimeCubeItem(class_1792.class_1793 Settings) {

@@ -1,0 +1,4 @@
+// Minecraft stand-in: ScreenHandler.
+package net.minecraft;
+
+public interface class_1703 {}
