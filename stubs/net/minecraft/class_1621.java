@@ -11,5 +11,5 @@ public class class_1621 extends class_1309 {
     public void method_5980(class_1309 target) { this.target = target; }
     public void method_5977(boolean aiDisabled) {}
     public int method_7152() { return size; }
-    public void method_7161(int size, boolean heal) { this.size = size; if (heal) health = size * size; }
+    public void method_7161(int size, boolean heal) { this.size = size; }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: PlayerEntity: keeps the screen it opens.
+// Minecraft stand-in: PlayerEntity.
 package net.minecraft;
 
 import java.util.OptionalInt;

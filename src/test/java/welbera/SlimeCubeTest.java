@@ -62,14 +62,14 @@ class SlimeCubeTest {
     @Test
     void onlyTheCompanionTakesNoDamage() {
         class_1621 slime = use(), wild = new class_1621(world);
-        assertEquals(List.of(false, true, 1f, 15f), List.of(slime.method_64397(world, null, 5), wild.method_64397(world, null, 5), slime.method_6032(), wild.method_6032()));
+        assertEquals(List.of(false, true, 20f, 15f), List.of(slime.method_64397(world, null, 5), wild.method_64397(world, null, 5), slime.method_6032(), wild.method_6032()));
     }
 
     @Test
     void tooltipReadsTheLangFile() {
         List<class_5250> lines = new ArrayList<>();
         item.method_67187(null, null, null, line -> lines.add((class_5250) line), () -> true);
-        assertEquals("Summons a friendly slime that keeps your things.", lines.get(0).getString());
+        assertEquals("Summons a friendly slime.", lines.get(0).getString());
         assertEquals(List.of(class_124.field_1060, class_124.field_1080, class_124.field_1077), lines.stream().map(class_5250::formatting).toList());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Knot: the class loader that weaves mixins into the game and mods; launch() starts the mod.
+// Stand-in for Fabric Loader's Knot, the class loader that weaves the mixins; launch() starts the mod.
 package net.fabricmc.loader;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's right-click-entity callback: the first result that is not PASS.
+// Stand-in for Fabric API's right-click-entity callback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
