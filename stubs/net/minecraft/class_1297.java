@@ -9,7 +9,7 @@ public abstract class class_1297 {
     double x, y, z;
     float yaw;
     class_243 velocity = new class_243(0, 0, 0);
-    boolean onGround, sneaking, invulnerable;
+    boolean sneaking, invulnerable;
     class_2561 name;
 
     protected class_1297(class_1937 world) { this.world = world; }
@@ -25,7 +25,7 @@ public abstract class class_1297 {
     public double method_5858(class_1297 o) { return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z); }
     public class_243 method_18798() { return velocity; }
     public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
-    public boolean method_24828() { return onGround; }
+    public boolean method_24828() { return false; }
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_5655() { return invulnerable; }
