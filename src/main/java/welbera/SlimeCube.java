@@ -15,7 +15,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_3218;
 import net.minecraft.class_5321;
 import net.minecraft.class_747;
 import net.minecraft.class_7923;
@@ -79,7 +78,6 @@ public class SlimeCube implements ModInitializer {
                 }
 
                 // Open the owner's storage inventory
-                class_3218 serverWorld = (class_3218) (Object) world;
                 class_1277 inv = SlimeCubeItem.getOrCreateInventoryForOwner(player);
                 player.method_17355(new class_747(
                         (syncId, playerInv, p) -> class_1707.method_19247(syncId, playerInv, inv),

@@ -154,7 +154,7 @@ public class SlimeCubeItem extends class_1792 {
                 class_2338 spawnPos = new class_2338((int)spawnX, (int)spawnY, (int)spawnZ);
 
                 // 创建史莱姆实体
-                class_1621 slime = (class_1621) class_1299.field_6069.method_5888(serverWorld, null, spawnPos, class_3730.field_16461, true, false);
+                class_1621 slime = class_1299.field_6069.method_5888(serverWorld, null, spawnPos, class_3730.field_16461, true, false);
                 if (slime != null) {
                     // 设置 slime 位置与面向
                     slime.method_5808(spawnX, spawnY, spawnZ, user.method_36454(), 0.0f);
@@ -187,14 +187,12 @@ public class SlimeCubeItem extends class_1792 {
             return;
         }
 
-        class_3218 serverWorld = world;
-
         UUID slimeId = OWNER_TO_SLIME.get(player.method_5667());
         if (slimeId == null) {
             return; //没有对应史莱姆实体，直接返回
         }
 
-        class_1297 existing = serverWorld.method_66347(slimeId);
+        class_1297 existing = world.method_66347(slimeId);
         if (!(existing instanceof class_1621 slime)) {
             OWNER_TO_SLIME.remove(player.method_5667());
             return;
