@@ -30,7 +30,7 @@ public class SlimeCube implements ModInitializer {
     //本 mod 的标识符
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
     //本 mod 的 LOGGER
-    public static class_1792 SlimeCube_ITEM;
+    public static class_1792 SLIME_CUBE_ITEM;
     //本 mod 的物品
     public static final class_5321<class_1761> SLIME_CUBE_GROUP_KEY = class_5321.method_29179(
             class_7924.field_44688, class_2960.method_60655(MOD_ID, "slime_cube_group"));
@@ -41,7 +41,7 @@ public class SlimeCube implements ModInitializer {
         // 注册物品
         class_2960 itemId = class_2960.method_60655(MOD_ID, "welbera");
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-        SlimeCube_ITEM = registerItem(
+        SLIME_CUBE_ITEM = registerItem(
                 itemKey,
                 settings -> new SlimeCubeItem(settings),
                 new class_1792.class_1793()
@@ -52,10 +52,10 @@ public class SlimeCube implements ModInitializer {
                 class_7923.field_44687,
                 SLIME_CUBE_GROUP_KEY,
                 FabricItemGroup.builder()
-                        .method_47320(() -> new class_1799(SlimeCube_ITEM))
+                        .method_47320(() -> new class_1799(SLIME_CUBE_ITEM))
                         .method_47321(class_2561.method_43471("itemGroup.slime-cube-bofagako.slime_cube_group"))
                         .method_47317((context, entries) -> {
-                            entries.method_45421(SlimeCube_ITEM);
+                            entries.method_45421(SLIME_CUBE_ITEM);
                         })
                         .method_47324()
         );

@@ -47,12 +47,12 @@ public class SlimeCubeItem extends class_1792 {
         UUID mapped = OWNER_TO_SLIME.get(ownerId);
 
         // 必须无敌，且名字带有我们的特征
-        boolean flags = slime.method_5655(); // 是否无敌
+        boolean looksLikeCompanion = slime.method_5655(); // 是否无敌
         if (slime.method_5797() != null) {
             String name = slime.method_5797().getString();
-            flags = flags && ("Friendly Slime".equals(name) || "Friendly Chest Slime".equals(name));
+            looksLikeCompanion = looksLikeCompanion && ("Friendly Slime".equals(name) || "Friendly Chest Slime".equals(name));
         }
-        return flags && mapped != null && mapped.equals(slimeId);
+        return looksLikeCompanion && mapped != null && mapped.equals(slimeId);
     }
 
     /**
@@ -112,8 +112,8 @@ public class SlimeCubeItem extends class_1792 {
         inv.method_5448();
     }
 
-    public SlimeCubeItem(class_1792.class_1793 Settings) {
-        super(Settings);
+    public SlimeCubeItem(class_1792.class_1793 settings) {
+        super(settings);
     }
 
     public boolean method_7886(class_1799 stack) {
